@@ -1,0 +1,22 @@
+package com.vr9.cv62.tvl.bean;
+
+import org.litepal.crud.LitePalSupport;
+
+// The cut-out 证件照 of a record, matched to it by currentTime
+public class IDPhoto extends LitePalSupport {
+
+    private String currentTime;
+    private String filePath;
+
+    public void setCurrentTime(String currentTime) {
+        this.currentTime = currentTime;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+}
