@@ -5,6 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import org.litepal.crud.LitePalSupport;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -13,8 +15,8 @@ import java.util.List;
 
 /**
  * Stand-in for the LitePal ORM, which no registry here serves, over Android's own SQLite. One
- * table per model class, named after the class, with an id and a column per field; values are
- * always bound as parameters.
+ * table per model class, named after the class, with an id and a column per field, inherited ones
+ * too; values are always bound as parameters.
  */
 public class LitePal {
 
@@ -87,10 +89,12 @@ public class LitePal {
 
     private static List<Field> columns(Class<?> modelClass) {
         List<Field> fields = new ArrayList<>();
-        for (Field field : modelClass.getDeclaredFields()) {
-            if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isTransient(field.getModifiers()) && !field.isSynthetic()) {
-                field.setAccessible(true);
-                fields.add(field);
+        for (Class<?> c = modelClass; c != LitePalSupport.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isTransient(field.getModifiers()) && !field.isSynthetic()) {
+                    field.setAccessible(true);
+                    fields.add(field);
+                }
             }
         }
         return fields;

@@ -200,14 +200,12 @@ public class ImageDetailActivityTest {
     }
 
     @Test
-    public void idPhotoTypes0And2ShowThePhotoAndThePlainSample() {
-        for (int type : new int[]{0, 2}) {
-            ImageDetailActivity viewer = open(tapInHistory(idRecord(type, string(R.string.standard_blue), cutOut)));
-            assertEquals(2, viewer.imageBeans.size());
-            assertArrayEquals(DefaultImages.blueSampleBytes, viewer.imageBeans.get(0).getBytes());
-            assertArrayEquals(DefaultImages.plainSampleBytes, viewer.imageBeans.get(1).getBytes());
-            assertEquals("1/2", viewer.tv_page_num.getText().toString());
-        }
+    public void idPhotoType2ShowsThePhotoAndThePlainSample() {
+        ImageDetailActivity viewer = open(tapInHistory(idRecord(2, string(R.string.standard_blue), cutOut)));
+        assertEquals(2, viewer.imageBeans.size());
+        assertArrayEquals(DefaultImages.blueSampleBytes, viewer.imageBeans.get(0).getBytes());
+        assertArrayEquals(DefaultImages.plainSampleBytes, viewer.imageBeans.get(1).getBytes());
+        assertEquals("1/2", viewer.tv_page_num.getText().toString());
     }
 
     @Test

@@ -1,22 +1,5 @@
 package com.vr9.cv62.tvl.bean;
 
-import org.litepal.crud.LitePalSupport;
-
-// The cut-out 证件照 of a record, matched to it by currentTime
-public class IDPhoto extends LitePalSupport {
-
-    private String currentTime;
-    private String filePath;
-
-    public void setCurrentTime(String currentTime) {
-        this.currentTime = currentTime;
-    }
-
-    public String getFilePath() {
-        return filePath;
-    }
-
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
-    }
+// The cut-out 证件照 of a record, matched to it by currentTime; a table of its own
+public class IDPhoto extends ImagePhoto {
 }
