@@ -46,8 +46,6 @@ public class LitePal {
                         field.set(model, cursor.getString(index));
                     } else if (type == boolean.class) {
                         field.set(model, cursor.getInt(index) != 0);
-                    } else if (type == long.class) {
-                        field.set(model, cursor.getLong(index));
                     } else {
                         field.set(model, cursor.getInt(index));
                     }
