@@ -36,10 +36,11 @@ public class LitePal {
 
     static <T> List<T> find(Class<T> modelClass, String selection, String[] args) {
         List<T> models = new ArrayList<>();
+        List<Field> columns = columns(modelClass);
         try (Cursor cursor = table(modelClass).query(modelClass.getSimpleName(), null, selection, args, null, null, "id")) {
             while (cursor.moveToNext()) {
                 T model = modelClass.getDeclaredConstructor().newInstance();
-                for (Field field : columns(modelClass)) {
+                for (Field field : columns) {
                     int index = cursor.getColumnIndexOrThrow(field.getName());
                     Class<?> type = field.getType();
                     if (type == String.class) {
