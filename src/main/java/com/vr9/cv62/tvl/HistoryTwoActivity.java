@@ -14,7 +14,6 @@ import com.vr9.cv62.tvl.bean.HistoryInfo;
 
 import org.litepal.LitePal;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,8 +25,8 @@ public class HistoryTwoActivity extends BaseActivity {
     @BindView(R.id.lv_history)
     public ListView lv_history;
 
-    // HistoryInfo and HistoryImageInfo records, in list order
-    public List<Serializable> records = new ArrayList<>();
+    // HistoryInfo (证件照) and HistoryImageInfo (形象照) records, in list order
+    public List<HistoryImageInfo> records = new ArrayList<>();
 
     @Override
     public int getLayout() {
@@ -39,33 +38,26 @@ public class HistoryTwoActivity extends BaseActivity {
         records.addAll(LitePal.findAll(HistoryInfo.class));
         records.addAll(LitePal.findAll(HistoryImageInfo.class));
         List<String> names = new ArrayList<>();
-        for (Serializable record : records) {
-            if (record instanceof HistoryInfo) {
-                names.add(((HistoryInfo) record).getTitle() + "  " + ((HistoryInfo) record).getCurrentTime());
-            } else {
-                names.add("形象照  " + ((HistoryImageInfo) record).getCurrentTime());
-            }
+        for (HistoryImageInfo record : records) {
+            names.add(title(record) + "  " + record.getCurrentTime());
         }
         lv_history.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
     }
 
     @OnItemClick(R.id.lv_history)
     public void onItemClicked(int position) {
-        Serializable record = records.get(position);
+        HistoryImageInfo record = records.get(position);
         Intent intent = new Intent(this, ImageDetailActivity.class);
-        if (record instanceof HistoryInfo) {
-            HistoryInfo historyInfo = (HistoryInfo) record;
-            intent.putExtra("time", historyInfo.getCurrentTime());
-            intent.putExtra("type", historyInfo.getType());
-            intent.putExtra("title", historyInfo.getTitle());
-        } else {
-            HistoryImageInfo historyImage = (HistoryImageInfo) record;
-            intent.putExtra("time", historyImage.getCurrentTime());
-            intent.putExtra("type", historyImage.getType());
-            intent.putExtra("title", "形象照");
-        }
+        intent.putExtra("time", record.getCurrentTime());
+        intent.putExtra("type", record.getType());
+        intent.putExtra("title", title(record));
         intent.putExtra("position", 0);
         intent.putExtra("historyBean", record);
         startActivity(intent);
+    }
+
+    // "形象照" for a portrait record, else the ID photo's own title
+    public String title(HistoryImageInfo record) {
+        return record instanceof HistoryInfo ? ((HistoryInfo) record).getTitle() : "形象照";
     }
 }
