@@ -510,9 +510,9 @@ public class HomeFragment extends BFYBaseFragment {
         // With no pending update, the red dot shows only while the locally stored PrivacyPolicy
         // value differs from the remotely configured one.
         if (!App.hasNewVersion) {
-            String str = p_2.a().a("PrivacyPolicy", "");
-            String str1 = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "");
-            iv_red.setVisibility(str.equals(str1) ? View.INVISIBLE : View.VISIBLE);
+            String storedPolicy = p_2.a().a("PrivacyPolicy", "");
+            String remotePolicy = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "");
+            iv_red.setVisibility(storedPolicy.equals(remotePolicy) ? View.INVISIBLE : View.VISIBLE);
         }
         // Clearing the flag here lets the banner open the camera again once the user comes back
         // from the screen it started.
