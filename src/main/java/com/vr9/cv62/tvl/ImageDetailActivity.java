@@ -380,21 +380,21 @@ public class ImageDetailActivity extends BaseActivity {
             //页码数
             vp_detail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
 
                     // ViewPager indices start at 0 and the counter starts at 1. For example, index
                     // 0 of 6 pages reads "1/6".
-                    tv_page_num.setText((i + 1) + "/" + imageBeans.size());
+                    tv_page_num.setText((position + 1) + "/" + imageBeans.size());
 
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
             // ViewPager clamps the index to the adapter's range, so an out-of-range extra shows
@@ -865,19 +865,19 @@ public class ImageDetailActivity extends BaseActivity {
             //页码数
             vp_detail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
 
-                    tv_page_num.setText((i + 1) + "/" + imageBeans.size());
+                    tv_page_num.setText((position + 1) + "/" + imageBeans.size());
 
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
 
