@@ -37,7 +37,7 @@ public class LitePal {
     static <T> List<T> find(Class<T> modelClass, String selection, String[] args) {
         List<T> models = new ArrayList<>();
         List<Field> columns = columns(modelClass);
-        try (Cursor cursor = table(modelClass).query(modelClass.getSimpleName(), null, selection, args, null, null, "id")) {
+        try (Cursor cursor = table(modelClass, columns).query(modelClass.getSimpleName(), null, selection, args, null, null, "id")) {
             while (cursor.moveToNext()) {
                 T model = modelClass.getDeclaredConstructor().newInstance();
                 for (Field field : columns) {
@@ -61,8 +61,9 @@ public class LitePal {
 
     public static long insert(Object model) {
         ContentValues values = new ContentValues();
+        List<Field> columns = columns(model.getClass());
         try {
-            for (Field field : columns(model.getClass())) {
+            for (Field field : columns) {
                 Object value = field.get(model);
                 if (value instanceof Boolean) {
                     values.put(field.getName(), (Boolean) value ? 1 : 0);
@@ -73,13 +74,13 @@ public class LitePal {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        return table(model.getClass()).insert(model.getClass().getSimpleName(), null, values);
+        return table(model.getClass(), columns).insert(model.getClass().getSimpleName(), null, values);
     }
 
-    private static SQLiteDatabase table(Class<?> modelClass) {
+    private static SQLiteDatabase table(Class<?> modelClass, List<Field> columns) {
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + modelClass.getSimpleName()
                 + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
-        for (Field field : columns(modelClass)) {
+        for (Field field : columns) {
             sql.append(", ").append(field.getName()).append(field.getType() == String.class ? " TEXT" : " INTEGER");
         }
         database.execSQL(sql.append(")").toString());
